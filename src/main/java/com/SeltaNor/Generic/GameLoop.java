@@ -31,7 +31,7 @@ public class GameLoop extends Thread{
 	{
 		Canvas canvas = null;
 
-		float start = System.nanoTime();
+		long start = System.nanoTime();
 		float elapsed = 0;
 			while(running)
 			{

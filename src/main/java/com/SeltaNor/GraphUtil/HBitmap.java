@@ -150,7 +150,7 @@ public void drawBitmap(Canvas c,Bitmap b)
 public void rotar(Canvas c,float gr,float px,float py)
 {
 	Matrix m= new Matrix();
-	m.setRotate(gr);
+	m.setRotate(gr, px, py);
 	c.drawBitmap(b, m, null);
 }
 
