@@ -115,7 +115,8 @@ private int des_alto;
 		 // In Bigger and Smaller modes cf is null, so this removes any colour filter while
 		 // pressed.
 		 super.get().p.setColorFilter(cf);
-        // A listener must be set before touches arrive; a null onclick throws here.
+        // Until a listener is set, touches only press and release the button.
+        if(onclick!=null)
         onclick.onHBClick((HButton)this, m);
 	        	break;
 	        case MotionEvent.ACTION_MOVE: 
@@ -134,6 +135,7 @@ private int des_alto;
 	            cf_aux=super.get().p.getColorFilter();
 	        
 		 super.get().p.setColorFilter(cf);
+        if(onclick!=null)
         onclick.onHBClick((HButton)this, m);
         
 	        	}
@@ -156,6 +158,7 @@ private int des_alto;
 	        	pulsado=false;
 	        	
 	        // The listener sees UP only when the press began or entered on this button.
+	        if(onclick!=null)
 	        onclick.onHBClick((HButton)this, m);
 	        	}
 	            break;

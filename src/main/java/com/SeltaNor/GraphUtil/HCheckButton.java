@@ -47,6 +47,7 @@ public void setOnHBClickListener(HButtonClickListener h)
 		if (m.getAction()==MotionEvent.ACTION_DOWN)
 		{
 			// The user listener gets DOWN before any state change.
+			if(onclick!=null)
 			onclick.onHBClick( (HCheckButton)v, m);
 			
 
@@ -61,11 +62,13 @@ public void setOnHBClickListener(HButtonClickListener h)
 				setBitmap(b);
 				checked=1;
 				// Called after checked changes, so Checked() already reports the new state.
+				if(onclick!=null)
 				onclick.onHBClick( (HCheckButton)v, m);
 				break;
 			case 1:
 				setBitmap(b_aux);
 				checked=0;
+				if(onclick!=null)
 				onclick.onHBClick( (HCheckButton)v, m);
 				break;
 			}
@@ -77,7 +80,8 @@ public void setOnHBClickListener(HButtonClickListener h)
 
 public void setChecked(boolean c)
 {
-	if(c)
+	// Already checked keeps b_aux, so unchecking still restores the normal bitmap.
+	if(c && checked==0)
 	{
 		checked=1;
 		b_aux=super.b;

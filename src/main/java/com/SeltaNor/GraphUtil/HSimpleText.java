@@ -33,8 +33,7 @@ public class HSimpleText {
 	
 	public int getAncho()
 	{
-		// Width is taken as left plus right of the measured bounds.
-		return r.left+r.right;
+		return r.right-r.left;
 	}
 	
 	public int getAlto()
@@ -126,6 +125,7 @@ public class HSimpleText {
 	{
 		//fromX y toX son los m√°rgenes, limites para dibujar el texto en el bucle for
 	String[] citem=s.split(" ");
+	String original=s;
 	
 	for(int i=0;i<citem.length;i++)
 	{
@@ -145,9 +145,10 @@ public class HSimpleText {
 		x+=getAncho();
 		//dibujamos un espacio
 		text("..");
-		// The gap is the width of "..". After the loop s holds "..", so getText and draw(Canvas)
-		// show that instead.
+		// The gap is the width of "..".
 		x+=getAncho();
 	}
+	// Measuring replaced s; getText and draw(Canvas) keep the original text.
+	text(original);
 	}
 }

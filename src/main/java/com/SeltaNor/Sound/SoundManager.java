@@ -24,6 +24,9 @@ public class SoundManager {
 	 */
 	public void initSounds(Context theContext) { 
          mContext = theContext;
+         // Calling it again frees the earlier pool first.
+         if(mSoundPool!=null)
+                 release();
          mSoundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
          mSoundPoolMap = new HashMap<Integer, Integer>();
     } 
@@ -42,8 +45,24 @@ public class SoundManager {
     }
     
     
-    public void playLoopedSound(int index) {
+    /**
+     * @return the stream id that stopSound takes
+     */
+    public int playLoopedSound(int index) {
             // A loop count of -1 repeats the sound until it is stopped.
-            mSoundPool.play(mSoundPoolMap.get(index), volumen, volumen, 1, -1, 1f);
+            return mSoundPool.play(mSoundPoolMap.get(index), volumen, volumen, 1, -1, 1f);
+    }
+
+    public void stopSound(int streamID) {
+            mSoundPool.stop(streamID);
+    }
+
+    /**
+     * Frees the pool's audio resources, e.g. when the activity is destroyed; initSounds must run
+     * again before further use.
+     */
+    public void release() {
+            mSoundPool.release();
+            mSoundPool = null;
     }
 }

@@ -78,6 +78,8 @@ public class CuentaAtras implements Runnable {
         public void cancel(){
                 // Set to 1 so the immediate run drops it to zero and fires onCuentaAtrasFinish.
                 contador=1;
+                // A paused countdown finishes too, so it is ready to start again.
+                paused=false;
                 
                 //eliminar la ejecución actual de run
                 hnd.removeCallbacks(this);
@@ -101,9 +103,8 @@ public class CuentaAtras implements Runnable {
          */
         public void resume(){
                 paused=false;
-                // Posted with no delay, so the next tick comes at once, not a full second after
-                // the pause.
-                hnd.post(this);
+                // The next tick comes a second after resuming, as after start.
+                hnd.postDelayed(this, 1000);
                 if(listener!=null)
                 	listener.onCuentaAtrasResume(ID);
         }
@@ -150,8 +151,7 @@ public class CuentaAtras implements Runnable {
          */
         @Override
         public void run() {
-                // Does nothing at zero, so a zero-second countdown starts but never ticks or
-                // finishes.
+                // A zero-second countdown finishes on its first run, without a tick.
                 if(contador > 0){
                         contador--;
                         if(listener!=null)
@@ -162,7 +162,8 @@ public class CuentaAtras implements Runnable {
                             hnd.postDelayed(this, 1000);
                         }else
                             finalizar_cuenta();
-                }
+                }else
+                        finalizar_cuenta();
         }
 
         

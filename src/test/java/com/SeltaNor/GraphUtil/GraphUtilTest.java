@@ -70,6 +70,8 @@ public class GraphUtilTest {
 	@Test
 	public void hButtonFilterModeCallsTheListenerOnPressAndRelease() {
 		HButton button = new HButton(res, IMAGE, null, hoverMode.Darker);
+		touch(button, MotionEvent.ACTION_DOWN, 5, 5);
+		touch(button, MotionEvent.ACTION_UP, 5, 5);
 		List<Integer> seen = new ArrayList<>();
 		button.setOnHBClickListener((v, m) -> seen.add(m.getAction()));
 		assertTrue(touch(button, MotionEvent.ACTION_DOWN, 5, 5));
@@ -113,6 +115,10 @@ public class GraphUtilTest {
 	public void hCheckButtonTogglesOnEachReleaseBeforeTellingTheListener() {
 		HCheckButton check = new HCheckButton(res, IMAGE, CHECKED_IMAGE, null, hoverMode.Lighter);
 		Bitmap unchecked = check.getBitmap();
+		touch(check, MotionEvent.ACTION_DOWN, 5, 5);
+		touch(check, MotionEvent.ACTION_UP, 5, 5);
+		assertTrue(check.Checked());
+		check.setChecked(false);
 		List<String> seen = new ArrayList<>();
 		check.setOnHBClickListener((v, m) -> seen.add(m.getAction() + " " + ((HCheckButton) v).Checked()));
 		touch(check, MotionEvent.ACTION_DOWN, 5, 5);
@@ -179,6 +185,7 @@ public class GraphUtilTest {
 		// Robolectric's legacy Paint measures text 0 wide, so the 20-pixel margin alone decides the wrap.
 		text.setXY(15, 50);
 		text.draw(0, 30, canvas);
+		assertEquals("ab cd", text.getText());
 		assertEquals(List.of("text ab cd at 5.0,50.0", "text ab at 0.0,50.0", "text cd at 0.0,50.0"), canvas.calls);
 		assertEquals(0xFF00FF00, text.getPaint().getColor());
 	}

@@ -71,7 +71,7 @@ public class UtilTest {
 		seconds(5);
 		assertEquals(2, countdown.getContador());
 		countdown.resume();
-		seconds(0);
+		seconds(1);
 		assertEquals(1, countdown.getContador());
 		seconds(1);
 		assertEquals(List.of("start 7", "tick 7", "pause 7", "resume 7", "tick 7", "tick 7", "finish 7"), events);
@@ -92,6 +92,10 @@ public class UtilTest {
 		assertEquals(9, countdown.getContador());
 		countdown.start();
 		seconds(2);
+		countdown.pause();
+		countdown.cancel();
+		seconds(0);
+		assertTrue(countdown.ready());
 		countdown.reset();
 		seconds(10);
 		assertEquals(9, countdown.getContador());
