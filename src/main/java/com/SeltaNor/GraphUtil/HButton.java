@@ -40,11 +40,11 @@ private int des_alto;
 		}
 		else if(mode.equals(hoverMode.Darker))
 		{
-		cf = new LightingColorFilter((int)0xFF2C2C2C, (int)0xFF2C2C2C);
+		cf = new LightingColorFilter(0xFF2C2C2C, 0xFF2C2C2C);
 		}
 		else if(mode.equals(hoverMode.Lighter))
 		{
-		cf = new LightingColorFilter((int)0xFF7f7f7f, (int)0xFF7f7f7f);
+		cf = new LightingColorFilter(0xFF7f7f7f, 0xFF7f7f7f);
 		}
 		this.mode=mode;
 		ID=0; //todos por defecto con el id 0, para que pueda identificarse con un id si es necesario
@@ -117,7 +117,7 @@ private int des_alto;
 		 super.get().p.setColorFilter(cf);
         // Until a listener is set, touches only press and release the button.
         if(onclick!=null)
-        onclick.onHBClick((HButton)this, m);
+        onclick.onHBClick(this, m);
 	        	break;
 	        case MotionEvent.ACTION_MOVE: 
 	        	// Dragging onto the button from outside presses it as if touched down.
@@ -136,7 +136,7 @@ private int des_alto;
 	        
 		 super.get().p.setColorFilter(cf);
         if(onclick!=null)
-        onclick.onHBClick((HButton)this, m);
+        onclick.onHBClick(this, m);
         
 	        	}
 	        	break;
@@ -159,7 +159,7 @@ private int des_alto;
 	        	
 	        // The listener sees UP only when the press began or entered on this button.
 	        if(onclick!=null)
-	        onclick.onHBClick((HButton)this, m);
+	        onclick.onHBClick(this, m);
 	        	}
 	            break;
 	            

@@ -48,7 +48,7 @@ public void setOnHBClickListener(HButtonClickListener h)
 		{
 			// The user listener gets DOWN before any state change.
 			if(onclick!=null)
-			onclick.onHBClick( (HCheckButton)v, m);
+			onclick.onHBClick(v, m);
 			
 
 		}
@@ -63,13 +63,13 @@ public void setOnHBClickListener(HButtonClickListener h)
 				checked=1;
 				// Called after checked changes, so Checked() already reports the new state.
 				if(onclick!=null)
-				onclick.onHBClick( (HCheckButton)v, m);
+				onclick.onHBClick(v, m);
 				break;
 			case 1:
 				setBitmap(b_aux);
 				checked=0;
 				if(onclick!=null)
-				onclick.onHBClick( (HCheckButton)v, m);
+				onclick.onHBClick(v, m);
 				break;
 			}
 		
@@ -87,7 +87,7 @@ public void setChecked(boolean c)
 		b_aux=super.b;
 		setBitmap(b);
 	}
-	else if(c==!true)
+	else if(!c)
 	{
 		checked=0;
 		setBitmap(b_aux);
