@@ -8,15 +8,15 @@ import android.view.MotionEvent;
 public class HCheckButton extends HButton implements HButtonClickListener {
 
 	 /**
-	  * b is the checked bitmap; b_aux keeps the bitmap to restore when unchecked.
+	  * b_pulsado is the checked bitmap; b_aux keeps the bitmap to restore when unchecked.
 	  */
-	 private Bitmap b,b_aux;
+	 private Bitmap b_pulsado,b_aux;
 	 private HButtonClickListener onclick;
 
 private int checked; //0 sin activar, 1 activado
 	public HCheckButton(Resources res, int id_normal,int id_pulsado, BitmapFactory.Options opt,hoverMode mode) {
 		super(res, id_normal, opt,mode);
-		b=BitmapFactory.decodeResource(res,id_pulsado,opt);
+		b_pulsado=BitmapFactory.decodeResource(res,id_pulsado,opt);
 
 		// Registers itself with HButton; the user listener goes to the overriding
 		// setOnHBClickListener, so it does not replace this one.
@@ -59,7 +59,7 @@ public void setOnHBClickListener(HButtonClickListener h)
 			case 0:
 				// Saves the current bitmap before swapping, so unchecking restores it.
 				b_aux=super.b;
-				setBitmap(b);
+				setBitmap(b_pulsado);
 				checked=1;
 				// Called after checked changes, so Checked() already reports the new state.
 				if(onclick!=null)
@@ -85,7 +85,7 @@ public void setChecked(boolean c)
 	{
 		checked=1;
 		b_aux=super.b;
-		setBitmap(b);
+		setBitmap(b_pulsado);
 	}
 	else if(!c)
 	{

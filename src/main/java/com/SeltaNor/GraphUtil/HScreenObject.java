@@ -9,7 +9,7 @@ import android.graphics.RectF;
  */
 public class HScreenObject extends HBitmap {
 
-	private int acel_x,acel_y; //acel_x es la aceleracion actual en x, acel_y es la aceleracion en y
+	private int speed_x,speed_y; //speed_x es la velocidad actual en x, speed_y es la velocidad en y
 	private float ancho,alto,centro;
 	
 public HScreenObject(Resources res, int id, BitmapFactory.Options opt) {
@@ -160,7 +160,7 @@ public void set_dir_O()
 	 */
 	public boolean detenido()
 	{
-		if(acel_x==0 && acel_y==0)
+		if(speed_x==0 && speed_y==0)
 			return true;
 	return false;
 	}
@@ -178,35 +178,35 @@ public void set_dir_O()
 	 */
 	public void mover()
 	{
-		setposX(super.getposX()+acel_x);
-		setposY(super.getposY()+acel_y);
+		setposX(super.getposX()+speed_x);
+		setposY(super.getposY()+speed_y);
 	}
 	
 	public void set_speed(int x,int y)
 	{
-		acel_x=x;
-		acel_y=y;
+		speed_x=x;
+		speed_y=y;
 	}
 	
 	public void set_speed_x(int value)
 	{
-		acel_x= value;
+		speed_x= value;
 	}
 	
 	public void set_speed_y(int value)
 	{
 
-		acel_y= value;
+		speed_y= value;
 	}
 
 	public int get_speed_y()
 	{
-		return acel_y;
+		return speed_y;
 	}
 	
 	public int get_speed_x()
 	{
-		return acel_x;
+		return speed_x;
 	}
 	
     public boolean impacta(HBitmap o)
