@@ -146,7 +146,7 @@ public void drawBitmap(Canvas c,Bitmap b)
 {
 	c.drawBitmap(b, null, this.r, p);
 }
-//metodo de rotaciÃ³n mejor poner el canvas en transparente, tapa, y mostrar
+//metodo de rotación mejor poner el canvas en transparente, tapa, y mostrar
 public void rotar(Canvas c,float gr,float px,float py)
 {
 	Matrix m= new Matrix();

@@ -21,7 +21,7 @@ private int des_ancho;
 private int des_alto;
 	public HButton(Resources res, int id_res,BitmapFactory.Options opt,hoverMode mode) {
 		super(res, id_res, opt);
-		//inicializamos el filtro de color sÃ³lo si estamos en esos dos modos, porque en los otros 2 no es necesario...
+		//inicializamos el filtro de color sólo si estamos en esos dos modos, porque en los otros 2 no es necesario...
 		if(mode.equals(hoverMode.Bigger))
 		{
 		// Grows by 14 and shifts up-left by 9 on press, e.g. 100x100 at (50,50) becomes 114x114 at

@@ -123,7 +123,7 @@ public class HSimpleText {
 	 */
 	public void draw(int fromX,int toX,Canvas c)
 	{
-		//fromX y toX son los m√°rgenes, limites para dibujar el texto en el bucle for
+		//fromX y toX son los márgenes, limites para dibujar el texto en el bucle for
 	String[] citem=s.split(" ");
 	String original=s;
 	
